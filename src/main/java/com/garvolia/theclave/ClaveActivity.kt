@@ -96,9 +96,9 @@ class ClaveActivity : AppCompatActivity() {
 
         viewModel.onViewCreated()
 
-        dragGestureListener.setDistanceScale(getVerticalScale())
+        dragGestureListener.distanceScale = getVerticalScale()
 
-        dragGestureListener.setListener(viewModel)
+        dragGestureListener.listener = viewModel
 
         val onTouchListener = object : View.OnTouchListener {
             val detector = GestureDetector(this@ClaveActivity,

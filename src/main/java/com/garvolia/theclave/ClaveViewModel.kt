@@ -47,19 +47,19 @@ class ClaveViewModel(val dataManager: DataManager,
      */
     fun onViewCreated(){
         isClickPlaying.addObservableBooleanChangedCallback { value ->
-            dataManager.setClickPlaying(value)
+            dataManager.isClickPlaying = value
             updateEngineSettings()
         }
         isPitch.addObservableBooleanChangedCallback { value ->
-            dataManager.setPitch(value)
+            dataManager.isPitch = value
             updateEngineSettings()
         }
         isBoost.addObservableBooleanChangedCallback { value ->
-            dataManager.setBoost(value)
+            dataManager.isBoost = value
             updateEngineSettings()
         }
         isForwardReverse.addObservableBooleanChangedCallback { value ->
-            dataManager.setForwardReverse(value)
+            dataManager.isForwardReverse = value
             updateEngineSettings()
             // Direction changes the displayed pattern text, so the string is rebuilt as well as
             // the engine settings.
@@ -108,20 +108,20 @@ class ClaveViewModel(val dataManager: DataManager,
     private fun updateFields(){
         updateDisplayString()
 
-        val currentPatternName = dataManager.getCurrentPattern().getName()
+        val currentPatternName = dataManager.currentPattern.name
         patternName.set(currentPatternName)
 
-        isBoost.set(dataManager.isBoost())
-        isForwardReverse.set(dataManager.isForwardReverse())
-        isPitch.set(dataManager.isPitch())
-        isClickPlaying.set(dataManager.isClickPlaying())
+        isBoost.set(dataManager.isBoost)
+        isForwardReverse.set(dataManager.isForwardReverse)
+        isPitch.set(dataManager.isPitch)
+        isClickPlaying.set(dataManager.isClickPlaying)
         isPlaying.set(audioEngine.isPlaying())
 
-        tempo.set(dataManager.getTempo().toString())
+        tempo.set(dataManager.tempo.toString())
     }
 
     private fun updateDisplayString() {
-        val displayString = dataManager.getCurrentDisplayString()
+        val displayString = dataManager.currentDisplayString
         patternDisplay.set(SpannableString.valueOf(displayString))
     }
 
@@ -135,15 +135,15 @@ class ClaveViewModel(val dataManager: DataManager,
      * 6 turns red.
      */
     private fun spannablePatternDisplay(currentBeat: Int): SpannableString {
-        val currentPattern = dataManager.getCurrentPattern()
-        val displayString = dataManager.getCurrentDisplayString()
+        val currentPattern = dataManager.currentPattern
+        val displayString = dataManager.currentDisplayString
         val richDisplayString = SpannableString(displayString)
         if(currentBeat >= 0 && currentBeat < 5){
             val i: Int
-            if(dataManager.isForwardReverse()){
-                i = currentPattern.getForwardPattern().getHighlightIndices()[currentBeat]
+            if(dataManager.isForwardReverse){
+                i = currentPattern.forwardPattern.highlightIndices[currentBeat]
             } else {
-                i = currentPattern.getReversePattern().getHighlightIndices()[currentBeat]
+                i = currentPattern.reversePattern.highlightIndices[currentBeat]
             }
             // The end index is exclusive, so the span covers exactly one character.
             richDisplayString.setSpan(ForegroundColorSpan(Color.RED), i, 1+i, 0)
@@ -188,7 +188,7 @@ class ClaveViewModel(val dataManager: DataManager,
         if(newTempo > 0){
             updateTempo(newTempo)
 
-            dataManager.setTempo(newTempo)
+            dataManager.tempo = newTempo
             settingsHelper.updateLatestSettings()
         }
     }
@@ -201,7 +201,7 @@ class ClaveViewModel(val dataManager: DataManager,
         isChangingTempo.set(true)
         // The hint stays visible until the user has long-pressed to enter a tempo five times, that
         // is, for counts 0 to 4.
-        shouldShowTempoHint.set(dataManager.getHowManyTimesLongPressedToEnterTempo() < 5)
+        shouldShowTempoHint.set(dataManager.howManyTimesLongPressedToEnterTempo < 5)
     }
 
     override fun stopChangingTempo() {
@@ -214,6 +214,6 @@ class ClaveViewModel(val dataManager: DataManager,
         navigator?.enterTempo()
         // The counter is incremented after navigating, and startChangingTempo reads it to decide
         // whether to show the hint.
-        dataManager.setHowManyTimesLongPressedToEnterTempo(dataManager.getHowManyTimesLongPressedToEnterTempo() + 1)
+        dataManager.howManyTimesLongPressedToEnterTempo = dataManager.howManyTimesLongPressedToEnterTempo + 1
     }
 }

@@ -29,7 +29,7 @@ class PatternListActivity : FragmentActivity(), PatternListNavigator {
     }
 
     override fun onItemSelected(position:Int) {
-        dataManager.setCurrentPatternIndex(position)
+        dataManager.currentPatternIndex = position
         // This runs after the index is stored, so the refreshed settings reflect the newly chosen
         // pattern.
         settingsHelper.updateLatestSettings()

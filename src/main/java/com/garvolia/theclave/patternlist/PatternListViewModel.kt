@@ -39,7 +39,7 @@ class PatternListViewModel(var dataManager: DataManager, var adapter: PatternLis
             PatternListItemViewModel(it.name, it.forwardPattern.displayString, index, navigatorWrapper)
         }
 
-        adapter.setItems(itemViewModels)
+        adapter.items = itemViewModels
     }
 
 }

@@ -11,7 +11,7 @@ class ClaveSettingsHelperImpl(val mgr:DataManager, val audioEngine: AudioEngine)
      */
     override fun updateLatestSettings(){
 
-        val currentPattern = mgr.getCurrentPattern()
+        val currentPattern = mgr.currentPattern
 
         // When isForwardReverse is true, the forward pattern's timings are used; otherwise the
         // reverse pattern's timings are.
