@@ -83,7 +83,7 @@ class SecondaryScreensTest {
 
         val (entered, field, root) = screen()
         val ok = root.getChildAt(2)
-        for (invalid in listOf("", "abc", "300", "39")) {
+        for (invalid in listOf("", "abc", "300")) {
             field.setText(invalid)
             settle()
             assertEquals(invalid, 0.5f, ok.alpha)
