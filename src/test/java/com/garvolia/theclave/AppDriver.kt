@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,4 +34,11 @@ fun touch(view: View, action: Int, dy: Float = 0f) {
             location[0] + view.width / 2f, location[1] + view.height / 2f + dy, 0)
     (view.context as android.app.Activity).dispatchTouchEvent(event)
     event.recycle()
+}
+
+/** Holds a finger on the view past the long press timeout, then lifts it. */
+fun longPress(view: View) {
+    touch(view, MotionEvent.ACTION_DOWN)
+    settle(ViewConfiguration.getLongPressTimeout() + 500L)
+    touch(view, MotionEvent.ACTION_UP)
 }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
+import android.widget.CheckBox
 import android.widget.TextView
 import com.dorradex.theclaveengine.ClaveAudioEngine
 import com.garvolia.theclave.data.SharedPreferencesKeys
@@ -148,8 +148,8 @@ class MainScreenTest {
         assertEquals("Afro Rumba Clave", text(R.id.patternName))
         assertEquals("6[qqEebEeEeQ]", text(R.id.patternDisplay))
         assertEquals("95", text(R.id.tempo))
-        assertFalse(view<TextView>(R.id.boost).let { (it as android.widget.CheckBox).isChecked })
-        assertTrue((view<View>(R.id.click) as android.widget.CheckBox).isChecked)
+        assertFalse(view<CheckBox>(R.id.boost).isChecked)
+        assertTrue(view<CheckBox>(R.id.click).isChecked)
         assertEquals(4, data.howManyTimesLongPressedToEnterTempo)
         assertEquals(95, engine.tempo)
     }
@@ -206,10 +206,7 @@ class MainScreenTest {
     @Test
     fun longPressOpensEnterTempoAndCountsThePress() {
         controller = launchApp()
-        val touchView = view<View>(R.id.touchView)
-        touch(touchView, MotionEvent.ACTION_DOWN)
-        settle(ViewConfiguration.getLongPressTimeout() + 500L)
-        touch(touchView, MotionEvent.ACTION_UP)
+        longPress(view(R.id.touchView))
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EnterTempoActivity::class.java.name, started.component!!.className)

@@ -2,9 +2,7 @@ package com.garvolia.theclave
 
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -61,10 +59,7 @@ class SecondaryScreensTest {
 
     @Test
     fun enteredTempoIsStoredOnlyWhenAWholeNumberInRange() {
-        val touchView = main.get().findViewById<View>(R.id.touchView)
-        touch(touchView, MotionEvent.ACTION_DOWN)
-        settle(ViewConfiguration.getLongPressTimeout() + 500L)
-        touch(touchView, MotionEvent.ACTION_UP)
+        longPress(main.get().findViewById(R.id.touchView))
         val intent = opened(EnterTempoActivity::class.java)
 
         fun screen(): Triple<EnterTempoActivity, EditText, ViewGroup> {
