@@ -72,12 +72,16 @@ class SecondaryScreensTest {
         val (cancelled, cancelField, cancelRoot) = screen()
         assertEquals("120", cancelField.text.toString())
         cancelField.setText("90")
-        cancelRoot.getChildAt(1).performClick()
+        val cancel = cancelRoot.getChildAt(1) as ViewGroup
+        assertEquals("Cancel", (cancel.getChildAt(1) as TextView).text.toString())
+        cancel.getChildAt(0).performClick()
         assertTrue(cancelled.isFinishing)
         assertEquals(120, data.tempo)
 
         val (entered, field, root) = screen()
-        val ok = root.getChildAt(2)
+        val okFrame = root.getChildAt(2) as ViewGroup
+        assertEquals("OK", (okFrame.getChildAt(1) as TextView).text.toString())
+        val ok = okFrame.getChildAt(0)
         for (invalid in listOf("", "abc", "300")) {
             field.setText(invalid)
             settle()
