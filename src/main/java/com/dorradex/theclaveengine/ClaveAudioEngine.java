@@ -27,7 +27,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
   private static int BYTES_PER_SAMPLE = 2; // 16-bit resolution
   private byte[] claveData = null;
   private byte[] clickData = null;
-  private boolean isRunning = false;
+  private volatile boolean isRunning = false;
   private boolean isPlaying;
   private int bufferLength = 0;
   private int claveDataLength = 0;
@@ -42,6 +42,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
   Handler handler;
   private ClaveBeatListener listener;
   private AudioTrack audioTrack;
+  private Thread playbackThread;
   private double[] timings;
   private int[] patternSampleStarts;
   private int[] patternSampleEnds;
@@ -81,7 +82,17 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
             stop();
           }
 
+          // Let the playback thread finish with the track before it is torn down
+          try {
+            if (playbackThread != null) {
+              playbackThread.join();
+            }
+          } catch (InterruptedException e) {
+            e.printStackTrace();
+          }
+
           audioTrack.stop();
+          audioTrack.release();
           audioTrack = null;
         }
       }
@@ -92,6 +103,10 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
         inputStream = assetManager.open(claveSoundFilename);
         CAFImporter importer = new CAFImporter(inputStream);
         importer.run();
+        inputStream.close();
+        if (importer.getLastException() != null) {
+          return false;
+        }
 
         claveData = importer.getData();
         // Length is counted in 16-bit samples: 2000 bytes gives 1000 samples.
@@ -102,6 +117,10 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
           inputStream = assetManager.open(clickSoundFilename);
           importer = new CAFImporter(inputStream);
           importer.run();
+          inputStream.close();
+          if (importer.getLastException() != null) {
+            return false;
+          }
 
           clickData = importer.getData();
           clickDataLength = clickData.length / BYTES_PER_SAMPLE;
@@ -122,7 +141,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
       }
 
       // Create the streaming output track
-      audioTrack = new AudioTrack(STREAM_TYPE, sampleRate, CHANNEL_CONFIG, AUDIO_FORMAT, bufferLength, AudioTrack.MODE_STREAM);
+      audioTrack = new AudioTrack(STREAM_TYPE, sampleRate, CHANNEL_CONFIG, AUDIO_FORMAT, bufferLength * BYTES_PER_SAMPLE, AudioTrack.MODE_STREAM);
       result = true;
     }
 
@@ -163,7 +182,8 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
 
       // activate the engine and start playing
       isRunning = true;
-      new Thread(this).start();
+      playbackThread = new Thread(this);
+      playbackThread.start();
     }
   }
 
@@ -209,9 +229,9 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
 
         if (clickBeatStart < clickDataLength) {
           if (clickBeatStart < 0) {
-            // Crossing a beat: the first clickBeatEnd samples of the click are placed at the end
-            // of the buffer.
-            System.arraycopy(clickData, BYTES_PER_SAMPLE * dataSampleStart, buffer, BYTES_PER_SAMPLE * bufferSampleStart, BYTES_PER_SAMPLE * clickBeatEnd);
+            // Crossing a beat: the click starts clickBeatEnd samples before the end of the buffer,
+            // and as much of it as fits is placed there.
+            System.arraycopy(clickData, BYTES_PER_SAMPLE * dataSampleStart, buffer, BYTES_PER_SAMPLE * bufferSampleStart, BYTES_PER_SAMPLE * Math.min(clickBeatEnd, clickDataLength));
           } else {
             // Within a beat: this continues the click from where it reached, but no further than
             // the click's length.
@@ -220,15 +240,17 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
         }
       }
 
-      // Add the clave sample data to the buffer
+      // Add the clave sample data to the buffer. Low pitch reads the clave at two thirds of the
+      // rate, so it sounds for half as long again.
       int playheadPosition;
+      int claveSoundLength = pitch ? claveDataLength : claveDataLength * 3 / 2;
       for (int pattern = 0; pattern < numberOfBeats; pattern++) {
         // Clave hits that start inside this buffer's window are mixed in here. Hits already in
         // progress are continued in the else branch.
         if (patternSampleStarts[pattern] >= bufferStart && patternSampleStarts[pattern] < bufferEnd) {
           // add a new clave sample
           playheadPosition = patternSampleStarts[pattern] - bufferStart;
-          int dataSampleEnd = Math.min(bufferEnd - patternSampleStarts[pattern], claveDataLength);
+          int dataSampleEnd = Math.min(bufferEnd - patternSampleStarts[pattern], claveSoundLength);
           arraySum(claveData, 0, buffer, BYTES_PER_SAMPLE * playheadPosition, BYTES_PER_SAMPLE * dataSampleEnd, !pitch, boost);
 
           // set a new playhead for this pattern in the pattern playheads array
@@ -243,14 +265,15 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
           // continue playing the existing sample in it's current position for this playhead, if any
           if (patternPlayheads[pattern] > 0) {
             // The remaining sample data may be shorter than the buffer, so copy at most a buffer's worth.
-            int dataSampleEnd = Math.min(claveDataLength - patternPlayheads[pattern], bufferLength);
+            int dataSampleEnd = Math.min(claveSoundLength - patternPlayheads[pattern], bufferLength);
             if (dataSampleEnd > 0) {
-              int dataSampleStart = patternPlayheads[pattern];
+              // The playhead counts samples played; at low pitch two thirds as many have been read.
+              int dataSampleStart = pitch ? patternPlayheads[pattern] : patternPlayheads[pattern] * 2 / 3;
               arraySum(claveData, BYTES_PER_SAMPLE * dataSampleStart, buffer, 0, BYTES_PER_SAMPLE * dataSampleEnd, !pitch, boost);
               patternPlayheads[pattern] += dataSampleEnd;
 
               // Setting the playhead back to 0 marks this hit as finished.
-              if (patternPlayheads[pattern] >= claveDataLength) {
+              if (patternPlayheads[pattern] >= claveSoundLength) {
                 patternPlayheads[pattern] = 0;
               }
             }
@@ -276,7 +299,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
     // Mixes 16-bit samples into destination with addition, clamping the sum to plus or minus
     // 0x7fff.
     int boostAmount = boost ? 2 : 1;
-    ShortBuffer src = ByteBuffer.wrap(source, srcPos, lengthInBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+    ShortBuffer src = ByteBuffer.wrap(source, srcPos, source.length - srcPos).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
     ShortBuffer dst = ByteBuffer.wrap(destination, destPos, lengthInBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
 
     int lengthInShorts = lengthInBytes / BYTES_PER_SAMPLE;
@@ -402,7 +425,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
 
     @Override
     public int getBufferLength() {
-      return AudioTrack.getMinBufferSize(getSampleRate(), CHANNEL_CONFIG, AUDIO_FORMAT);
+      return AudioTrack.getMinBufferSize(getSampleRate(), CHANNEL_CONFIG, AUDIO_FORMAT) / BYTES_PER_SAMPLE;
     }
   }
 }

@@ -49,6 +49,9 @@ public class TempoTapHandler implements TempoTapper {
         // Add the new data in
         lastIntervals[BEAT_COUNT - 1] = newInterval;
       }
+    } else {
+      // A long gap starts a new tapping run
+      intervalIndex = 0;
     }
 
     // Calculate the tempo from the average of the saved intervals

@@ -220,7 +220,7 @@ class MainScreenTest {
         val calls = shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listener
         calls.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "")
         assertTrue(engine.isPlaying)
-        calls.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, "")
+        calls.onCallStateChanged(TelephonyManager.CALL_STATE_OFFHOOK, null)
         assertFalse(engine.isPlaying)
     }
 }

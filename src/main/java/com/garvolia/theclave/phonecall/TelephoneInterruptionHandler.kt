@@ -12,7 +12,7 @@ class TelephoneInterruptionHandler(
         private val callback : TelephoneInterruptCallback) {
 
     val incomingCallListener = object : PhoneStateListener() {
-         override fun onCallStateChanged(state: Int, incomingNumber: String) {
+         override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             super.onCallStateChanged(state, incomingNumber)
 
             callStateChanged(state)

@@ -32,9 +32,9 @@ class TempoRulesTest {
     @Test
     fun dragStepsAreTruncatedAndTheTempoClamped() {
         drag.onDown(event)
-        // With the default scale of 2000 a step adds a tenth of its pixels, rounded down.
+        // With the default scale of 2000 every ten pixels dragged add one, the rest carried over.
         listOf(9f, 27f, 1000f, -5000f).forEach { drag.onScroll(event, event, 0f, it) }
-        assertEquals(listOf(120, 122, 200, 40), shown)
+        assertEquals(listOf(120, 123, 200, 40), shown)
         drag.onTouchEnded()
         assertEquals(40, data.tempo)
         assertEquals(1, stops)

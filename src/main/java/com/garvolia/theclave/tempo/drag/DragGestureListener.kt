@@ -37,9 +37,10 @@ class DragGestureListener(internal var dataManager : DataManager) : GestureDetec
 
         distanceStart += distanceY
 
-        // Each event adds distanceY / (distanceScale / 200), truncated: with the default scale
-        // that divisor is 10, so a 25-pixel step adds 2 and a 9-pixel step adds nothing.
-        startTempo += (distanceY / (distanceScale / 200)).toInt()
+        // Every distanceScale / 200 pixels dragged add one: with the default scale that is ten
+        // pixels, and what is left over is carried to the next event.
+        startTempo += (distanceStart / (distanceScale / 200)).toInt()
+        distanceStart %= distanceScale / 200
 
         if (startTempo < DataManager.MIN_TEMPO) {
             startTempo = DataManager.MIN_TEMPO
