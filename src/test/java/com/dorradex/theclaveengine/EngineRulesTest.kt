@@ -1,5 +1,6 @@
 package com.dorradex.theclaveengine
 
+import com.garvolia.theclave.engineThreads
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,9 +99,7 @@ class EngineRulesTest {
             Thread.sleep(10)
             assertTrue(engine.init(assets, "clavemono.caf", "cowbellmono.caf"))
             assertFalse(engine.isPlaying)
-            assertTrue(Thread.getAllStackTraces().keys.none { thread ->
-                thread.stackTrace.any { it.className == ClaveAudioEngine::class.java.name }
-            })
+            assertEquals(emptyList<Thread>(), engineThreads())
             Thread.sleep(100)
             assertEquals(emptyList<Throwable>(), errors)
         } finally {

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import com.dorradex.theclaveengine.ClaveAudioEngine
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,11 @@ fun launchApp(): ActivityController<ClaveActivity> {
     @Suppress("UNCHECKED_CAST")
     val activityClass = Class.forName(intent.component!!.className) as Class<ClaveActivity>
     return Robolectric.buildActivity(activityClass, intent).setup().also { settle() }
+}
+
+/** The threads that are running the audio engine's playback loop. */
+fun engineThreads() = Thread.getAllStackTraces().keys.filter { thread ->
+    thread.stackTrace.any { it.className == ClaveAudioEngine::class.java.name }
 }
 
 /** Lets the main thread run what is due within the given time: bindings, beats, gestures. */

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import com.dorradex.theclaveengine.ClaveAudioEngine
 import com.garvolia.theclave.data.SharedPreferencesKeys
 import com.garvolia.theclave.dependencyinjection.module.MainModule
 import com.garvolia.theclave.tempo.enter.EnterTempoActivity
@@ -48,10 +47,6 @@ class MainScreenTest {
         settle()
     }
 
-    private fun engineThread() = Thread.getAllStackTraces().keys.single { thread ->
-        thread.stackTrace.any { it.className == ClaveAudioEngine::class.java.name }
-    }
-
     @After
     fun stopEngine() {
         if (::controller.isInitialized) engine.stop()
@@ -79,7 +74,7 @@ class MainScreenTest {
             assertTrue("click alone on the second beat", sounds(22050))
             assertFalse("silence between beats", sounds(20000))
 
-            val thread = engineThread()
+            val thread = engineThreads().single()
             click(R.id.play)
             assertFalse(engine.isPlaying)
             thread.join(5000)
