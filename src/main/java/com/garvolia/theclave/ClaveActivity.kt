@@ -7,7 +7,6 @@
  */
 package com.garvolia.theclave
 
-import android.app.Application
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.graphics.Point
@@ -36,7 +35,6 @@ class ClaveActivity : AppCompatActivity() {
      * which becomes the drag distance scale.
      */
     private fun getVerticalScale(): Float {
-        val windowManager = windowManager
         val display = windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
@@ -72,8 +70,6 @@ class ClaveActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        val application: Application = application
 
         // Throws ClassCastException unless the app's Application class is ClaveApplication.
         val component = (application as ClaveApplication).claveComponent
@@ -122,7 +118,7 @@ class ClaveActivity : AppCompatActivity() {
         }
         binding.onTouchListener = onTouchListener
 
-        (incomingCallListener as TelephoneInterruptionHandler).onCreate()
+        incomingCallListener.onCreate()
 
         Fabric.with(this, Crashlytics())
     }
@@ -149,6 +145,6 @@ class ClaveActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (incomingCallListener as TelephoneInterruptionHandler).onDestroy()
+        incomingCallListener.onDestroy()
     }
 }
