@@ -155,7 +155,7 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
    */
   private void dumpData(byte[] data) {
     // create a buffer to hold the raw data
-    short[] samples = new short[data.length / 2];
+    short[] samples = new short[data.length / BYTES_PER_SAMPLE];
 
     // load it as little-endian 16-bit values
     ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
@@ -255,11 +255,10 @@ public class ClaveAudioEngine implements Runnable, AudioEngine {
 
           // set a new playhead for this pattern in the pattern playheads array
           patternPlayheads[pattern] = bufferEnd - patternSampleStarts[pattern];
-          int finalPattern = pattern;
           // Works out when the hit began; the listener is told after that many milliseconds.
           long playDate = (System.currentTimeMillis() - ((playheadPosition * 1000) / sampleRate));
-          if (finalPattern > -1 && playDate > 0) {
-            updateCurrentBeat(finalPattern, (int) (System.currentTimeMillis() - playDate));
+          if (pattern > -1 && playDate > 0) {
+            updateCurrentBeat(pattern, (int) (System.currentTimeMillis() - playDate));
           }
         } else {
           // continue playing the existing sample in it's current position for this playhead, if any

@@ -65,7 +65,7 @@ public class TempoTapHandler implements TempoTapper {
 
       // Mean-interval tempo: intervals of 500, 500 and 520 ms sum to 1520, giving 60000*3/1520 =
       // 118 bpm.
-      tempo = (int) (60000L * (long) intervalIndex / sum);
+      tempo = (int) (60000L * intervalIndex / sum);
       if (tempo > ClaveAudioEngine.MAX_TEMPO) {
         tempo = ClaveAudioEngine.MAX_TEMPO;
       } else if (tempo < ClaveAudioEngine.MIN_TEMPO) {
